@@ -11,6 +11,7 @@ import android.provider.Settings;
 
 import com.alibaba.fastjson.JSON;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -70,58 +71,47 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
-        keep(context, "alias", sequence, blank(alias), prefs(context).edit().putString("alias", alias));
+        keep(context, "alias", sequence, Collections.singleton(alias), prefs(context).edit().putString("alias", alias));
     }
 
     public static void deleteAlias(Context context, int sequence) {
-        keep(context, "alias", sequence, false, prefs(context).edit().remove("alias"));
+        keep(context, "alias", sequence, Collections.emptySet(), prefs(context).edit().remove("alias"));
     }
 
     public static void getAlias(Context context, int sequence) {
-        keep(context, "alias", sequence, false, prefs(context).edit());
+        keep(context, "alias", sequence, Collections.emptySet(), prefs(context).edit());
     }
 
     public static void setTags(Context context, int sequence, Set<String> tags) {
-        keepTags(context, sequence, tags, tags);
+        keep(context, "tags", sequence, tags, prefs(context).edit().putStringSet("tags", tags));
     }
 
     public static void addTags(Context context, int sequence, Set<String> tags) {
         Set<String> kept = tags(context);
         kept.addAll(tags);
-        keepTags(context, sequence, tags, kept);
+        keep(context, "tags", sequence, tags, prefs(context).edit().putStringSet("tags", kept));
     }
 
     public static void deleteTags(Context context, int sequence, Set<String> tags) {
         Set<String> kept = tags(context);
         kept.removeAll(tags);
-        keepTags(context, sequence, tags, kept);
+        keep(context, "tags", sequence, tags, prefs(context).edit().putStringSet("tags", kept));
     }
 
     public static void cleanTags(Context context, int sequence) {
-        keepTags(context, sequence, new HashSet<String>(), new HashSet<String>());
+        keep(context, "tags", sequence, Collections.emptySet(), prefs(context).edit().remove("tags"));
     }
 
     public static void getAllTags(Context context, int sequence) {
-        keepTags(context, sequence, new HashSet<String>(), tags(context));
-    }
-
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
+        keep(context, "tags", sequence, Collections.emptySet(), prefs(context).edit());
     }
 
     private static Set<String> tags(Context context) {
         return new HashSet<>(prefs(context).getStringSet("tags", new HashSet<String>()));
     }
 
-    private static void keepTags(Context context, int sequence, Set<String> given, Set<String> tags) {
-        boolean invalid = false;
-        for (String tag : given) {
-            invalid |= blank(tag);
-        }
-        keep(context, "tags", sequence, invalid, prefs(context).edit().putStringSet("tags", tags));
-    }
-
-    private static void keep(Context context, String kind, int sequence, boolean invalid, SharedPreferences.Editor change) {
+    private static void keep(Context context, String kind, int sequence, Set<String> given, SharedPreferences.Editor change) {
+        boolean invalid = given.stream().anyMatch(value -> value == null || value.trim().isEmpty());
         if (!invalid) {
             change.commit();
         }
