@@ -18,6 +18,12 @@ import java.util.Set;
  * CallBack, so it must be set first.
  */
 public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
+    private final Set<Object> listeners = new HashSet<>();
+
+    private <T> T listen(T listener) {
+        listeners.add(listener);
+        return listener;
+    }
 
     @JSMethod(uiThread = true)
     public void isNotificationEnabled(JSCallback jsCallback) {
@@ -56,14 +62,14 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
     public void addCustomizeNotifyMessage(final JSCallback jsCallback) {
         // Replaces any earlier listener; only the most recently registered JS callback receives
         // custom messages.
-        CallBack.getInstance().setcustomizeNotifyMessage(new CallBack.onCustomizeNotifyMessage() {
+        CallBack.getInstance().setcustomizeNotifyMessage(listen(new CallBack.onCustomizeNotifyMessage() {
             @Override
             public void onCustomizeNotifyMessage(Object object) {
                 // invokeAndKeepAlive keeps the JS callback usable, so every later message reaches
                 // it, not only the first.
                 jsCallback.invokeAndKeepAlive(object);
             }
-        });
+        }));
     }
 
     //收到打开通知消息
@@ -96,14 +102,14 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
         }
         // Any failure reading or parsing the stored message is ignored, and the live listener is
         // attached regardless.
-        CallBack.getInstance().setNotifyMessageOpened(new CallBack.onNotifyMessageOpened() {
+        CallBack.getInstance().setNotifyMessageOpened(listen(new CallBack.onNotifyMessageOpened() {
             @Override
             public void onNotifyMessageOpened(Object object) {
 
 
                 jsCallback.invokeAndKeepAlive(object);
             }
-        });
+        }));
     }
 
     @JSMethod(uiThread = true)
@@ -118,42 +124,42 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
         JPushInterface.setAlias(CallBack.getInstance().application, sequence, alias);
         // The alias methods share one listener slot, so the latest call's callback receives every
         // alias result, including results of earlier requests.
-        CallBack.getInstance().setAliasOperatorResult(new CallBack.onAliasOperatorResult() {
+        CallBack.getInstance().setAliasOperatorResult(listen(new CallBack.onAliasOperatorResult() {
             @Override
             public void onAliasOperatorResult(Object object) {
 
 
                 jsCallback.invokeAndKeepAlive(object);
             }
-        });
+        }));
     }
 
     //删除别名
     @JSMethod(uiThread = true)
     public void deleteAlias_seq(int sequence, final JSCallback jsCallback) {
         JPushInterface.deleteAlias(CallBack.getInstance().application, sequence);
-        CallBack.getInstance().setAliasOperatorResult(new CallBack.onAliasOperatorResult() {
+        CallBack.getInstance().setAliasOperatorResult(listen(new CallBack.onAliasOperatorResult() {
             @Override
             public void onAliasOperatorResult(Object object) {
 
 
                 jsCallback.invokeAndKeepAlive(object);
             }
-        });
+        }));
     }
 
     //获取别名
     @JSMethod(uiThread = true)
     public void getAlias_seq(int sequence, final JSCallback jsCallback) {
         JPushInterface.getAlias(CallBack.getInstance().application, sequence);
-        CallBack.getInstance().setAliasOperatorResult(new CallBack.onAliasOperatorResult() {
+        CallBack.getInstance().setAliasOperatorResult(listen(new CallBack.onAliasOperatorResult() {
             @Override
             public void onAliasOperatorResult(Object object) {
 
 
                 jsCallback.invokeAndKeepAlive(object);
             }
-        });
+        }));
     }
 
     //设置tags
@@ -164,14 +170,14 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
         set.addAll(tags);
         JPushInterface.setTags(CallBack.getInstance().application, sequence, set);
         // The tag methods share one listener slot, like the alias ones.
-        CallBack.getInstance().setTagOperatorResult(new CallBack.onTagOperatorResult() {
+        CallBack.getInstance().setTagOperatorResult(listen(new CallBack.onTagOperatorResult() {
             @Override
             public void onTagOperatorResult(Object object) {
 
 
                 jsCallback.invokeAndKeepAlive(object);
             }
-        });
+        }));
     }
 
 
@@ -181,14 +187,14 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
         Set set = new HashSet();
         set.addAll(tags);
         JPushInterface.deleteTags(CallBack.getInstance().application, sequence, set);
-        CallBack.getInstance().setTagOperatorResult(new CallBack.onTagOperatorResult() {
+        CallBack.getInstance().setTagOperatorResult(listen(new CallBack.onTagOperatorResult() {
             @Override
             public void onTagOperatorResult(Object object) {
 
 
                 jsCallback.invokeAndKeepAlive(object);
             }
-        });
+        }));
     }
 
 
@@ -196,14 +202,14 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
     @JSMethod(uiThread = true)
     public void getAllTags_seq(int sequence, final JSCallback jsCallback) {
         JPushInterface.getAllTags(CallBack.getInstance().application, sequence);
-        CallBack.getInstance().setTagOperatorResult(new CallBack.onTagOperatorResult() {
+        CallBack.getInstance().setTagOperatorResult(listen(new CallBack.onTagOperatorResult() {
             @Override
             public void onTagOperatorResult(Object object) {
 
 
                 jsCallback.invokeAndKeepAlive(object);
             }
-        });
+        }));
     }
 
 
@@ -213,14 +219,14 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
         Set set = new HashSet();
         set.addAll(tags);
         JPushInterface.addTags(CallBack.getInstance().application, sequence, set);
-        CallBack.getInstance().setTagOperatorResult(new CallBack.onTagOperatorResult() {
+        CallBack.getInstance().setTagOperatorResult(listen(new CallBack.onTagOperatorResult() {
             @Override
             public void onTagOperatorResult(Object object) {
 
 
                 jsCallback.invokeAndKeepAlive(object);
             }
-        });
+        }));
     }
 
 
@@ -228,22 +234,34 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
     @JSMethod(uiThread = true)
     public void cleanTags_seq(int sequence, final JSCallback jsCallback) {
         JPushInterface.cleanTags(CallBack.getInstance().application, sequence);
-        CallBack.getInstance().setTagOperatorResult(new CallBack.onTagOperatorResult() {
+        CallBack.getInstance().setTagOperatorResult(listen(new CallBack.onTagOperatorResult() {
             @Override
             public void onTagOperatorResult(Object object) {
 
 
                 jsCallback.invokeAndKeepAlive(object);
             }
-        });
+        }));
     }
 
 
     /**
-     * Nothing is released here; listeners stay in the CallBack singleton after this module is
-     * destroyed.
+     * Releases the listeners that this module set; another page's stay.
      */
     @Override
     public void destroy() {
+        CallBack callBack = CallBack.getInstance();
+        if (listeners.contains(callBack.customizeNotifyMessage)) {
+            callBack.setcustomizeNotifyMessage(null);
+        }
+        if (listeners.contains(callBack.notifyMessageOpened)) {
+            callBack.setNotifyMessageOpened(null);
+        }
+        if (listeners.contains(callBack.aliasOperatorResult)) {
+            callBack.setAliasOperatorResult(null);
+        }
+        if (listeners.contains(callBack.tagOperatorResult)) {
+            callBack.setTagOperatorResult(null);
+        }
     }
 }
