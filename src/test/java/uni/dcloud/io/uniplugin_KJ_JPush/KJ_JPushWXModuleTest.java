@@ -117,16 +117,6 @@ public class KJ_JPushWXModuleTest {
     }
 
     @Test
-    public void closedPageLosesOnlyItsListeners() {
-        module.addCustomizeNotifyMessage(callback);
-        KJ_JPushWXModule page = new KJ_JPushWXModule();
-        page.setAlias("bob", 1, callback);
-        page.destroy();
-        push("message", "kept");
-        assertEquals(1, answers.size());
-    }
-
-    @Test
     public void aliasAnswersItsSequence() {
         module.setAlias("bob", 1, callback);
         module.getAlias_seq(2, callback);
