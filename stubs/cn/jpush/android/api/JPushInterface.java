@@ -18,7 +18,7 @@ import java.util.UUID;
 
 public class JPushInterface {
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("jpush_stand_in", 0);
+        return context.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE);
     }
 
     /** The receiver's one door: kind is register, alias, tags, or a push, message or opened. */

@@ -33,7 +33,7 @@ public class KJ_JPushMessageReceiver extends JPushMessageReceiver {
         if (callBack.notifyMessageOpened != null) {
             callBack.notifyMessageOpened.onNotifyMessageOpened(json);
         } else {
-            context.getSharedPreferences("JPush_userInfo", 0).edit().putString("json", json.toJSONString()).commit();
+            context.getSharedPreferences("JPush_userInfo", Context.MODE_PRIVATE).edit().putString("json", json.toJSONString()).commit();
         }
     }
 

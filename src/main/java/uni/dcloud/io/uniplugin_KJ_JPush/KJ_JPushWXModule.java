@@ -1,5 +1,6 @@
 package uni.dcloud.io.uniplugin_KJ_JPush;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.jpush.android.api.JPushInterface;
@@ -80,10 +81,9 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
         // A notification opened before JS registered is stored under "json". Deliver it once, then
         // clear the store so it is not replayed.
         try {
-            // Mode 0 is MODE_PRIVATE.
             SharedPreferences sp =
                     CallBack.getInstance().application.getSharedPreferences("JPush_userInfo",
-                            0);
+                            Context.MODE_PRIVATE);
             String json = sp.getString("json", "");
             JSONObject json1 = JSONObject.parseObject(json);
             // The empty default means nothing was stored, so delivery is skipped.

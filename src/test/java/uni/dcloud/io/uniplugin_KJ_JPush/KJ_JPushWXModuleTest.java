@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -108,7 +109,7 @@ public class KJ_JPushWXModuleTest {
         assertEquals("late", answer(1, "notificationTitle"));
         assertEquals(2, ((JSONObject) answer(0, "notificationExtras")).get("page"));
 
-        app.getSharedPreferences("JPush_userInfo", 0).edit().putString("json", "{unreadable").commit();
+        app.getSharedPreferences("JPush_userInfo", Context.MODE_PRIVATE).edit().putString("json", "{unreadable").commit();
         answers.clear();
         CallBack.getInstance().setNotifyMessageOpened(null);
         module.addNotifyMessageOpened(callback);
