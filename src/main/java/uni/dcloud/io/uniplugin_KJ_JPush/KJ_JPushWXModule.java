@@ -85,10 +85,9 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
                     CallBack.getInstance().application.getSharedPreferences("JPush_userInfo",
                             Context.MODE_PRIVATE);
             String json = sp.getString("json", "");
-            JSONObject json1 = JSONObject.parseObject(json);
             // The empty default means nothing was stored, so delivery is skipped.
             if (json.length() > 0) {
-                jsCallback.invokeAndKeepAlive(json1);
+                jsCallback.invokeAndKeepAlive(JSONObject.parseObject(json));
                 SharedPreferences.Editor editor = sp.edit();
                 editor.clear();
                 // commit writes synchronously, so the stored message is gone before the listener
