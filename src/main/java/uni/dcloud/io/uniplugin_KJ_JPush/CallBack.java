@@ -39,7 +39,7 @@ public class CallBack {
     }
 
     //监听自定义消息
-    public void setcustomizeNotifyMessage(onCustomizeNotifyMessage customizeNotifyMessage) {
+    public void setCustomizeNotifyMessage(onCustomizeNotifyMessage customizeNotifyMessage) {
         this.customizeNotifyMessage = customizeNotifyMessage;
     }
 

@@ -63,7 +63,7 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
     public void addCustomizeNotifyMessage(final JSCallback jsCallback) {
         // Replaces any earlier listener; only the most recently registered JS callback receives
         // custom messages.
-        CallBack.getInstance().setcustomizeNotifyMessage(listen(new CallBack.onCustomizeNotifyMessage() {
+        CallBack.getInstance().setCustomizeNotifyMessage(listen(new CallBack.onCustomizeNotifyMessage() {
             @Override
             public void onCustomizeNotifyMessage(Object object) {
                 // invokeAndKeepAlive keeps the JS callback usable, so every later message reaches
@@ -251,7 +251,7 @@ public class KJ_JPushWXModule extends WXSDKEngine.DestroyableModule {
     public void destroy() {
         CallBack callBack = CallBack.getInstance();
         if (listeners.contains(callBack.customizeNotifyMessage)) {
-            callBack.setcustomizeNotifyMessage(null);
+            callBack.setCustomizeNotifyMessage(null);
         }
         if (listeners.contains(callBack.notifyMessageOpened)) {
             callBack.setNotifyMessageOpened(null);
